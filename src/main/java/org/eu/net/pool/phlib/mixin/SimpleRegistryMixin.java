@@ -11,7 +11,6 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
-import scala.PartialFunction;
 import scala.Tuple2;
 
 /**
@@ -23,7 +22,7 @@ public abstract class SimpleRegistryMixin<T> implements class_2378<T> {
     // Lets registry lookup listeners override the value returned for an id
     @Inject(at = @At("HEAD"), method = "method_10223(Lnet/minecraft/class_2960;)Ljava/lang/Object;", cancellable = true)
     void preGet(class_2960 id, CallbackInfoReturnable<T> cir) {
-        ((PartialFunction) Events.registryLookup().invoker()).unapply(new Tuple2(this, id)).foreach(x -> {
+        Events.registryLookup().invoker().unapply(new Tuple2(this, id)).foreach(x -> {
             // A value matched by the listener cancels the lookup and becomes its result.
             cir.setReturnValue((T) x);
             // The lambda returns null only because foreach takes a function returning a value.
